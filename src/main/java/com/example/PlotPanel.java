@@ -76,13 +76,13 @@ class PlotPanel extends JPanel
         // Screen y grows downwards, so values are placed at h - (offset.y + yScale*v).
         if(yMax < 0) {
             origin.y = PAD;
-            offset.y = h - origin.y + yScale * yMax;
+            offset.y = h - origin.y - yScale * yMax;
         } else if(yMin < 0) {
             origin.y = h - PAD + yScale * yMin;
             offset.y = h - origin.y;
         } else {
             origin.y = h - PAD;
-            offset.y = h - PAD + yScale * yMin;
+            offset.y = PAD - yScale * yMin;
         }
 
         g2.draw(new Line2D.Double(PAD, origin.y, w - PAD, origin.y));
