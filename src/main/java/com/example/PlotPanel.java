@@ -8,6 +8,8 @@ import java.awt.geom.Ellipse2D;
 import java.awt.geom.Line2D;
 import java.awt.geom.Point2D;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import javax.swing.JPanel;
 
@@ -195,7 +197,7 @@ class PlotPanel extends JPanel
      */
     public double roundTwoDecimals(double d) 
     {
-    	DecimalFormat twoDForm = new DecimalFormat("#.##");
+    	DecimalFormat twoDForm = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
     	return Double.valueOf(twoDForm.format(d));
     }
 }

@@ -8,7 +8,9 @@ import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
@@ -20,7 +22,7 @@ import javax.swing.JTextField;
 
 /**
  * Opens a window plotting the two curves of an Equations object. Every redraw builds a new Plotter
- * and disposes this frame.
+ * and disposes this frame once the new one is shown.
  */
 public class Plotter 
 {
@@ -173,11 +175,13 @@ public class Plotter
             @Override
             public void keyPressed(KeyEvent ex)
             {
-                // Any key press here resets the flag, as Redraw does. Change View keeps the value
-                // draw() flipped, so it swaps the arrangement.
-                viewFirstGraph = true;
+                // Enter resets the flag and redraws, as Redraw does. Other keys leave the value
+                // draw() flipped, so Change View still swaps the arrangement.
                 if (ex.getKeyCode()==KeyEvent.VK_ENTER)
+                {
+                    viewFirstGraph = true;
                     plot(ex,input);
+                }
             }
 
             @Override
@@ -222,8 +226,8 @@ public class Plotter
         return panel;
     }
     /**
-     * Empty fields get the defaults 10, -500 and 500 before parsing. A new window is opened and
-     * this one disposed only if no check failed.
+     * Empty fields get the defaults 10, -500 and 500 before parsing. A new window is opened only if
+     * no check failed, and this one is disposed only if the new one is shown.
      */
     public void plot(AWTEvent ex, JTextField[] input)
     {
@@ -280,7 +284,8 @@ public class Plotter
         {
             Plotter newone = new Plotter(no,minLimit,maxLimit,viewFirstGraph,eq);
             newone.draw();
-            f.dispose();
+            if(newone.f.isVisible())
+                f.dispose();
         }
     }
     public static void main(String[] args)
@@ -383,11 +388,13 @@ public class Plotter
         }
         else
         {
-            // With b = 0 the equation is linear in y, giving y = -(a x² + d x + f)/(c x + e).
+            // With b = 0 the equation is linear in y, giving y = -(a x² + d x + f)/(c x + e). No
+            // point is taken where c x + e is 0.
             for( int i=0; i<= points*2; i++)
             {
                 currentY1 = -(a*x*x+d*x+f)/(c*x+e);
-                tempPoints.add( new Point(currentX,currentY1));
+                if(c*x+e != 0)
+                    tempPoints.add( new Point(currentX,currentY1));
                 currentX += scaleX;
                 x = currentX;
             }
@@ -405,7 +412,8 @@ public class Plotter
             for( int i=0; i<= points*2; i++)
             {
                 currentY1 = -(a*x*x+d*x+f)/(c*x+e);
-                pointSet.add( new Point(currentX,currentY1));       
+                if(c*x+e != 0)
+                    pointSet.add( new Point(currentX,currentY1));       
                 currentX += scaleX;
                 x = currentX;
                 if(x>maxX)
@@ -427,7 +435,7 @@ public class Plotter
     
     double roundTwoDecimals(double d) 
     {
-    	DecimalFormat twoDForm = new DecimalFormat("#.##");
+    	DecimalFormat twoDForm = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
     	return Double.valueOf(twoDForm.format(d));
     }
 }

@@ -1,6 +1,8 @@
 package com.example;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
@@ -32,8 +34,9 @@ public class SolverAlgo
     public String twoLinear(double a1,double b1,double c1,double a2,double b2,double c2) 
     {
         double x,y;
-        // Equal coefficient ratios mean the determinant a1*b2 - a2*b1 below is 0.
-        if(a1/a2 == b1/b2)
+        // Equal coefficient ratios mean the determinant a1*b2 - a2*b1 below is 0. The determinant
+        // is tested too, as a ratio is NaN when both x or both y coefficients are 0.
+        if(a1/a2 == b1/b2 || a1*b2-a2*b1 == 0)
         {
             JOptionPane.showMessageDialog(window, "Can't Solve!", "Error", JOptionPane.INFORMATION_MESSAGE);
             return ":";
@@ -141,6 +144,11 @@ public class SolverAlgo
                 gx = 2*p*x+r*y+s;
                 gy = 2*q*y+r*x+t;
 
+                if((fx*gy-gx*fy)==0)
+                {
+                    JOptionPane.showMessageDialog(window, "No Solution!", "Done", JOptionPane.INFORMATION_MESSAGE);
+                    return ":";
+                }
                 xx = x-(gy*ff-fy*gg)/(fx*gy-gx*fy);
                 yy = y-(-gx*ff+fx*gg)/(fx*gy-gx*fy);
 
@@ -163,7 +171,7 @@ public class SolverAlgo
      */
     double roundFourDecimals(double d) 
     {
-    	DecimalFormat fourDForm = new DecimalFormat("#.####");
+    	DecimalFormat fourDForm = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.ROOT));
     	return Double.valueOf(fourDForm.format(d));
     }
 }

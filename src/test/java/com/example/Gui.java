@@ -27,6 +27,15 @@ final class Gui
      */
     static List<String> run(Runnable action) throws Exception
     {
+        return run(action, true);
+    }
+
+    /**
+     * With onEventThread false, the action runs on a daemon thread of its own instead, which is
+     * awaited for ten seconds at most.
+     */
+    static List<String> run(Runnable action, boolean onEventThread) throws Exception
+    {
         List<String> messages = new CopyOnWriteArrayList<>();
         Thread closer = new Thread(() ->
         {
@@ -53,7 +62,15 @@ final class Gui
         closer.start();
         try
         {
-            SwingUtilities.invokeAndWait(action);
+            if (onEventThread)
+                SwingUtilities.invokeAndWait(action);
+            else
+            {
+                Thread worker = new Thread(action);
+                worker.setDaemon(true);
+                worker.start();
+                worker.join(10000);
+            }
         } finally
         {
             closer.interrupt();

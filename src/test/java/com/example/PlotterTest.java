@@ -7,8 +7,10 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Frame;
+import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import javax.swing.JTextField;
 
@@ -66,6 +68,16 @@ class PlotterTest
     }
 
     @Test
+    void generatePointsTakesNoPointWhereYIsUndefined()
+    {
+        // y = 1/x, sampled at x = 0 on -500..500
+        ArrayList<Point> points = new Plotter(10, -500, 500, true, circles).generatePoints(0, 0, 1, 0, 0, -1, -500, 500, true);
+        assertFalse(points.isEmpty());
+        for (Point p : points)
+            assertTrue(Double.isFinite(p.y));
+    }
+
+    @Test
     void redrawOpensTheNewRangeAndDisposesTheOldWindow() throws Exception
     {
         assertEquals(-5, panel().xMin, 0.1);
@@ -76,6 +88,22 @@ class PlotterTest
         assertEquals(0, panel().xMin, 0.5);
         assertEquals(5, panel().xMax, 0.1);
         assertEquals("10", Gui.find(redrawn, JTextField.class).get(2).getText());
+    }
+
+    @Test
+    void redrawAndPaintUnderACommaLocale() throws Exception
+    {
+        Locale saved = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try
+        {
+            press("Redraw", "-100", "100", "10");
+            PlotPanel panel = panel();
+            Gui.run(() -> panel.paint(new BufferedImage(panel.getWidth(), panel.getHeight(), BufferedImage.TYPE_INT_RGB).createGraphics()));
+        } finally
+        {
+            Locale.setDefault(saved);
+        }
     }
 
     @Test
@@ -95,6 +123,8 @@ class PlotterTest
         assertEquals(List.of("Maximum Value must be greater than the Minimum Value."), press("Redraw", "100", "100", "10"));
         assertEquals(List.of("No of Labels should be Zero or an Positive Integer."), press("Redraw", "-100", "100", "-4"));
         assertEquals("4", Gui.find(graph, JTextField.class).get(2).getText());
+        // Neither circle reaches 10 < x < 20.
+        assertEquals(List.of("Wrong Values. Check Equations Again."), press("Redraw", "10", "20", "4"));
         assertSame(graph, Gui.graphWindow());
     }
 }

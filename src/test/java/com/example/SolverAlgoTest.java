@@ -3,6 +3,7 @@ package com.example;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.util.List;
+import java.util.Locale;
 
 import javax.swing.JTextField;
 
@@ -30,6 +31,25 @@ class SolverAlgoTest
         List<String> shown = Gui.run(() -> answer = sol.twoLinear(1, 2, 3, 2, 4, 1));
         assertEquals(":", answer);
         assertEquals(List.of("Can't Solve!"), shown);
+
+        // Both x coefficients are 0, so the ratio a1/a2 is NaN.
+        shown = Gui.run(() -> answer = sol.twoLinear(0, 1, -1, 0, 2, -3));
+        assertEquals(":", answer);
+        assertEquals(List.of("Can't Solve!"), shown);
+    }
+
+    @Test
+    void resultsKeepThePointUnderACommaLocale()
+    {
+        Locale saved = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try
+        {
+            assertEquals("2.25:1.25", sol.twoLinear(1, 1, -3.5, 1, -1, -1));
+        } finally
+        {
+            Locale.setDefault(saved);
+        }
     }
 
     @Test
@@ -65,5 +85,14 @@ class SolverAlgoTest
     {
         // x² + y² = 25 and y = x²
         assertEquals("2.1272:4.5249", sol.Nonlinear(1, 1, 0, 0, 0, -25, 1, 0, 0, 0, -1, 0, 2, 3));
+    }
+
+    @Test
+    void nonlinearSaysSoWhenTheJacobianIsZero() throws Exception
+    {
+        // Both circles are centred on the estimate, where their gradients vanish.
+        List<String> shown = Gui.run(() -> answer = sol.Nonlinear(1, 1, 0, 0, 0, -25, 1, 4, 0, 0, 0, -16, 0, 0), false);
+        assertEquals(":", answer);
+        assertEquals(List.of("No Solution!"), shown);
     }
 }
