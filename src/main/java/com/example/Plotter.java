@@ -35,8 +35,8 @@ public class Plotter
     int no;
     JTextField xminText;
     JTextField xmaxText;
-    JLabel lebelX;
-    JLabel lebelLim;
+    JLabel labelX;
+    JLabel labelLim;
 
     Plotter(int no, double minLimit, double maxLimit, boolean viewFirstGraph, Equations eq)
     {
@@ -147,9 +147,9 @@ public class Plotter
         // plot() relies on these indices: 0 is the label count, 1 is the minimum x and 2 is the
         // maximum x.
         JTextField[] input = new JTextField[3];
-        lebelLim = new JLabel("Range : ",JLabel.LEFT);
+        labelLim = new JLabel("Range : ",JLabel.LEFT);
         xminText = new JTextField(Double.toString(minLimit));
-        lebelX = new JLabel("< x <");
+        labelX = new JLabel("< x <");
         xmaxText = new JTextField(Double.toString(maxLimit));
         input[1] = xminText;
         input[2] = xmaxText;
@@ -213,9 +213,9 @@ public class Plotter
         panel.setBorder(BorderFactory.createEtchedBorder());
         
         gbc.weightx = 3;
-        panel.add(lebelLim);
+        panel.add(labelLim);
         panel.add(xminText);
-        panel.add(lebelX);
+        panel.add(labelX);
         panel.add(xmaxText);
         
         panel.add(Points, gbc);
