@@ -131,12 +131,11 @@ class PlotPanel extends JPanel
             double x11 = offset.x + xScale * x1[i];
             double y11 = h - (offset.y + yScale * y1[i]);
 
-            boolean positive = true;
             if(noOfPoints>0)
             {
                 // This is integer division. For example, noOfPoints 5 gives t = 100, which becomes
                 // 101. Above 500, t is 0 and becomes 1, so every point is labelled.
-                int t = (int) Math.round(500/noOfPoints);
+                int t = Math.round(500/noOfPoints);
                 // An odd step alternates between even and odd indices. When points come in pairs
                 // per x, both members get labels.
                 if(t % 2 == 0)
@@ -145,14 +144,11 @@ class PlotPanel extends JPanel
                 }
                 if(i % t== 0)
                 {
-                    {
-                        g2.setPaint(Color.red);
-                        g2.fill(new Ellipse2D.Double(x11-3, y11-3, 6,6));
+                    g2.setPaint(Color.red);
+                    g2.fill(new Ellipse2D.Double(x11-3, y11-3, 6,6));
 
-                        g2.setPaint(Color.black);   
-                        g2.drawString(String.valueOf("("+x1[i]+","+y1[i]+")"), (float) roundTwoDecimals(x11+3), (float) roundTwoDecimals(y11-3));
-                    }
-                    positive = false;
+                    g2.setPaint(Color.black);   
+                    g2.drawString("("+x1[i]+","+y1[i]+")", (float) roundTwoDecimals(x11+3), (float) roundTwoDecimals(y11-3));
                 }
             }            
         }   
